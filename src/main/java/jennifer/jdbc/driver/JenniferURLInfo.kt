@@ -1,0 +1,41 @@
+package jennifer.jdbc.driver
+
+import org.apache.calcite.avatica.ConnectStringParser
+import java.util.Properties
+
+class JenniferURLInfo(private val connectString: String) {
+
+    /**
+     * Everything after the first ';' is parsed as extra properties; empty when there is none.
+     */
+    private val suffix = connectString.substringAfter(";", "")
+
+    fun hostAndPort(): String {
+        // Takes the part after "//", or after the "jdbc:jennifer:" prefix when there is no "//".
+        val urlPart = connectString.substringAfter("//", "").ifEmpty {
+            connectString.substringAfter("jdbc:jennifer:")
+        }
+        assert(urlPart.isNotEmpty()) { "invalid url string. ($connectString)" }
+        return adjustedOf(urlPart)
+    }
+
+    private fun adjustedOf(url: String): String {
+        var adjusted = url
+        if (adjusted.noProtocol()) adjusted = "http://$adjusted"
+        if (adjusted.noPortNumber()) adjusted += ":80"
+        return adjusted
+    }
+
+    private fun String.noProtocol(): Boolean {
+        return (!startsWith("http://") && !startsWith("https://"))
+    }
+
+    private fun String.noPortNumber(): Boolean {
+        val httpOrHttps = substringAfter("http://", "").ifEmpty { substringAfter("https://", "") }
+        return httpOrHttps.substringAfter(":", "").isEmpty()
+    }
+
+    fun extraInfo(p: Properties?): Properties {
+        return ConnectStringParser.parse(suffix, p)
+    }
+}

@@ -7,7 +7,7 @@ import org.apache.calcite.schema.SchemaPlus
 class JenniferSchemaFactory : SchemaFactory {
 
     override fun create(parentSchema: SchemaPlus, name: String, operand: Map<String, Any>): Schema {
-        val client = jenniferHttpClient
+        val client = JenniferHttpClient
         // The operand must carry "apiServer" as a String, or the cast throws ClassCastException.
         val apiServer = operand["apiServer"] as String
         return JenniferSchema(client, apiServer)

@@ -19,13 +19,13 @@ class JenniferScrollableTable(
         private val client: OkHttpClient
 ) : AbstractTable(), ScannableTable {
 
-    override fun scan(root: DataContext): Enumerable<Array<Any>> {
-        return object : AbstractEnumerable<Array<Any>>() {
+    override fun scan(root: DataContext): Enumerable<Array<Any?>> {
+        return object : AbstractEnumerable<Array<Any?>>() {
             /**
              * Each enumerator call builds a fresh JenniferDBEnumerator, so every scan of this
              * table starts from the beginning again.
              */
-            override fun enumerator(): Enumerator<Array<Any>> {
+            override fun enumerator(): Enumerator<Array<Any?>> {
                 return JenniferDBEnumerator.of(table, apiServer, client)
             }
         }

@@ -37,7 +37,7 @@ class TransactionFlatBuffer(private val transaction: Transaction) {
             transaction.externalCallCount(),                                            // externalCount  = 11
             transaction.externalCallTime(),                                             // externalTime   = 12
             transaction.id(),                                                           // id             = 13
-            ErrorTypeDef.names.getName(transaction.mostImportantErrorTypeOrZero()) ?: "", // errorType         = 14
+            ErrorTypeDef.names.getName(transaction.mostImportantErrorTypeOrZero().toInt()) ?: "", // errorType         = 14
             getGuid(transaction),                                                       // var guid       = 15
             transaction.wmonidOrZero(),                                                 // var wmonid     = 16
             getIpAddress(transaction),                                                  // var ipAddress  = 17

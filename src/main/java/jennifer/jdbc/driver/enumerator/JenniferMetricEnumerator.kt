@@ -35,7 +35,7 @@ class JenniferMetricEnumerator(
 
     // Domain level uses a single (0, domainId) pair; otherwise each agent oid is paired with its instance id
     fun oidAnInstIdPairs(isDomain: Boolean): List<Pair<Int, Int>> {
-        return if (isDomain) listOf(Pair(0, table.domainId))
+        return if (isDomain) listOf(Pair(0, table.domainId.toInt()))
         else jenniferAgent.oids().zip(jenniferAgent.instanceIds())
     }
 

@@ -16,7 +16,6 @@ import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveOrNull
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
@@ -27,7 +26,7 @@ class TransactionEnumerator(
     private val table: JenniferTable,
     private val apiServer: String,
     private val client: OkHttpClient
-) : Enumerator<Array<Any>> {
+) : Enumerator<Array<Any?>> {
 
     private var rowIndex = -1
     private var current = TransactionBySession()
@@ -45,7 +44,7 @@ class TransactionEnumerator(
             if (current.transactionsLength() - 1 == rowIndex && !channel.isClosedForReceive) {
                 // A null means the producer closed the channel with nothing left, which ends
                 // iteration.
-                current = channel.receiveOrNull() ?: return@runBlocking false
+                current = channel.receiveCatching().getOrNull() ?: return@runBlocking false
                 rowIndex = -1
             }
 
@@ -56,7 +55,7 @@ class TransactionEnumerator(
         }
     }
 
-    override fun current(): Array<Any> {
+    override fun current(): Array<Any?> {
         return TransactionFlatBuffer(current.transactions(rowIndex)!!).asArray()
     }
 
@@ -90,8 +89,8 @@ class TransactionEnumerator(
         // The producer starts at construction, so requests begin before the first moveNext.
         CoroutineScope(Dispatchers.IO).launch {
             // The query covers one whole day from midnight to the next midnight.
-            val startTime = LocalDateTime.of(table.date.localDate, LocalTime.MIN)
-            val httpRequest = request(session(startTime.epochMilli, startTime.plusDays(1).epochMilli))
+            val startTime = LocalDateTime.of(table.date.localDate(), LocalTime.MIN)
+            val httpRequest = request(session(startTime.epochMilli(), startTime.plusDays(1).epochMilli()))
 
             var batch = transactions(httpRequest)
             sendValidTransactions(batch)

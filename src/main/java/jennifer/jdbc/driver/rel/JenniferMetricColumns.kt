@@ -95,6 +95,6 @@ object JenniferMetricColumns {
     /**
      * Both getters return the same list instance on every call.
      */
-    public fun getInstance(): List<JenniferMetricColumn> = Instance
-    public fun getDomain(): List<JenniferMetricColumn> = Domain
+    public val instance: List<JenniferMetricColumn> get() = Instance
+    public val domain: List<JenniferMetricColumn> get() = Domain
 }

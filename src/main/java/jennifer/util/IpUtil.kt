@@ -41,16 +41,16 @@ object IpUtil {
 								// first group.
 								startPos = Math.max(0, text.length - 3)
 							}
-							// Pushed to just past the next "0:", so after the loop it marks the
-							// end of the last zero pair found.
-							endPos = text.length + 2
+							// Pushed to just past the next "0:" while the first run goes on, so
+							// after the loop it marks the end of that run; later runs stay as they are.
+							if (endPos == -1 || endPos == text.length) endPos = text.length + 2
 						}
 					}
 					digit = nextDigit
 					i += 2
 				}
-				// startPos is the first zero pair and endPos the last, so everything between them
-				// is replaced by a single "::".
+				// startPos and endPos bound the first run of zero groups, which is replaced by a
+				// single "::".
 				if (startPos != -1 && endPos != -1) {
 					val hi = text.substring(0, startPos)
 					val lo = text.substring(endPos)

@@ -165,9 +165,7 @@ object SortUtil {
 
 
     private fun compare(i:Int,j:Int):Int{
-        // Subtraction overflows for values of opposite sign and large magnitude, for example
-        // Int.MIN_VALUE against 1.
-        return i-j;
+        return i.compareTo(j)
     }
 
     private fun compare(i:Long,j:Long):Int{

@@ -21,6 +21,8 @@ class UtilTest {
         assertContentEquals(byteArrayOf(0x20, 0x01, 0x0d, 0xb8.toByte()) + ByteArray(11) + byteArrayOf(1), v6)
         assertEquals("2001:db8::1", IpUtil.toString(v6))
         assertEquals("::1", IpUtil.toString(IpUtil.toBytesOrNull("::1")!!))
+        assertEquals("2001:db8::", IpUtil.toString(IpUtil.toBytesOrNull("2001:db8::")!!))
+        assertEquals("2001:db8::1:0:0:1", IpUtil.toString(IpUtil.toBytesOrNull("2001:db8:0:0:1:0:0:1")!!), "only the first run of zeros folds")
         assertEquals("unknown", IpUtil.toString(ByteArray(5)))
         assertNull(IpUtil.toBytesOrNull(""))
     }
@@ -44,6 +46,7 @@ class UtilTest {
     fun `SortUtil sorts strings, ints and a target by its keys both ways`() {
         assertContentEquals(arrayOf<String?>("a", "b", "c", "d"), SortUtil.sort(Vector(listOf("c", "a", "d", "b")).elements(), 4))
         assertContentEquals(intArrayOf(-7, 0, 3, 42), SortUtil.sort_int(Vector(listOf(42, 0, -7, 3)).elements(), 4))
+        assertContentEquals(intArrayOf(Int.MIN_VALUE, -1, 1, Int.MAX_VALUE), SortUtil.sort_int(Vector(listOf(1, Int.MAX_VALUE, Int.MIN_VALUE, -1)).elements(), 4))
 
         val keys = longArrayOf(30, 10, 20)
         assertContentEquals(intArrayOf(2, 3, 1), SortUtil.sort_with_key(intArrayOf(1, 2, 3), keys, 3, true))

@@ -114,8 +114,7 @@ class JenniferColumnResultSet(private val tableName: String?) : ResultSet {
     override fun getString(columnLabel: String?): String? {
         checkNotNull(tableName)
 
-        // Numeric values are rendered with toString, so they agree with getInt except for
-        // NULLABLE. That label appears here as "true" or "false" but as 1 or 0 through getInt.
+        // Numeric values are rendered with toString, so they agree with getInt.
         return when (columnLabel) {
             "TABLE_CAT" -> null // As a special case, the driver will return null.
             "TABLE_SCHEM" -> "JENNIFER"
@@ -126,7 +125,7 @@ class JenniferColumnResultSet(private val tableName: String?) : ResultSet {
             "IS_NULLABLE" -> "NO"
             "COLUMN_SIZE" -> columns[rowIndex].value.precision.toString()
             "SOURCE_DATA_TYPE" -> columns[rowIndex].value.sqlTypeName.jdbcOrdinal.toString()
-            "NULLABLE" -> columns[rowIndex].value.isNullable.toString()
+            "NULLABLE" -> getInt(columnLabel).toString()
             "COLUMN_DEF" -> null // As a special case, the driver will return null.
             "REMARKS" -> null // As a special case, the driver will return null.
             "ORDINAL_POSITION" -> "0"
@@ -355,12 +354,11 @@ class JenniferColumnResultSet(private val tableName: String?) : ResultSet {
     }
 
     /**
-     * Every column comes back in its String form, numeric ones included. For labels whose string
-     * is null, such as TABLE_CAT, COLUMN_DEF or REMARKS, the cast to Any throws instead of
-     * returning null.
+     * Every column comes back in its String form, numeric ones included. Labels whose string is
+     * null, such as TABLE_CAT, COLUMN_DEF or REMARKS, give null.
      */
-    override fun getObject(columnIndex: Int): Any {
-        return getString(columnIndex) as Any
+    override fun getObject(columnIndex: Int): Any? {
+        return getString(columnIndex)
     }
 
     override fun getObject(columnLabel: String?): Any {

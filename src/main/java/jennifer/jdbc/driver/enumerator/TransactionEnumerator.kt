@@ -39,17 +39,17 @@ class TransactionEnumerator(
     @ExperimentalCoroutinesApi
     override fun moveNext(): Boolean {
         return runBlocking(Dispatchers.Default) {
-            // Fetch the next batch only once every row of the current one is consumed. The initial
-            // empty batch has length 0, so the first call always fetches.
-            if (current.transactionsLength() - 1 == rowIndex && !channel.isClosedForReceive) {
+            // Fetch the next batch only once every row of the current one is consumed, and go on
+            // past empty batches. The initial empty batch has length 0, so the first call always
+            // fetches.
+            while (current.transactionsLength() - 1 == rowIndex && !channel.isClosedForReceive) {
                 // A null means the producer closed the channel with nothing left, which ends
                 // iteration.
                 current = channel.receiveCatching().getOrNull() ?: return@runBlocking false
                 rowIndex = -1
             }
 
-            // After a new batch, -1 becomes 0. An empty non-final batch reports true here, so the
-            // next call fetches again.
+            // After a new batch, -1 becomes 0.
             rowIndex++
             return@runBlocking rowIndex < current.transactionsLength() || !channel.isClosedForReceive
         }

@@ -34,7 +34,7 @@ class TransactionRel(private val sqlType: JenniferSqlType) : JenniferRel {
                 "BROWSER_NAME" to sqlType.string,
                 "FRONT_END_ELAPSED_TIME" to sqlType.int,
                 "NETWORK_TIME" to sqlType.int,
-                "AGENT_END_TIME " to sqlType.long,
+                "AGENT_END_TIME" to sqlType.long,
                 "JENNIFER_FRONT_APP_ID" to sqlType.string,
                 "JENNIFER_FRONT_PAGE_LOAD_ID" to sqlType.string,
                 "ASYNC_CALLER_ID" to sqlType.long,

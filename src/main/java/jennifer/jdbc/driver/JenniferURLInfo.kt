@@ -10,10 +10,15 @@ class JenniferURLInfo(private val connectString: String) {
      */
     private val suffix = connectString.substringAfter(";", "")
 
+    /**
+     * Everything before the first ';': the server's address.
+     */
+    private val address = connectString.substringBefore(";")
+
     fun hostAndPort(): String {
         // Takes the part after "//", or after the "jdbc:jennifer:" prefix when there is no "//".
-        val urlPart = connectString.substringAfter("//", "").ifEmpty {
-            connectString.substringAfter("jdbc:jennifer:")
+        val urlPart = address.substringAfter("//", "").ifEmpty {
+            address.substringAfter("jdbc:jennifer:")
         }
         assert(urlPart.isNotEmpty()) { "invalid url string. ($connectString)" }
         return adjustedOf(urlPart)

@@ -26,6 +26,7 @@ import java.util.concurrent.atomic.AtomicLong
 import jennifer.def.ErrorTypeDef
 import jennifer.jdbc.model.JenniferTable
 import jennifer.jdbc.model.Transaction
+import jennifer.protocol.Transaction as TransactionTable
 import jennifer.protocol.TransactionBySession
 import jennifer.protocol.json.AuthenticateResponse
 import jennifer.protocol.json.HourlyApplicationStatistic
@@ -147,10 +148,10 @@ class ApiServer(private val data: SampleData, private val sliceSize: Int) : Http
         fun text(s: String) = if (s.isEmpty()) 0 else builder.createString(s)
         val xtype: Byte = when (t.language) { "JAVA" -> 1; "NET" -> 2; "PHP" -> 5; else -> 0 }
         val error = if (t.error.isEmpty()) 0 else ErrorTypeDef.names.getShortKey(t.error)
-        val guid = if (t.guid.isEmpty()) 0 else jennifer.protocol.Transaction.createGuidOrNullVector(builder, t.guid.toByteArray())
-        val ip = IpUtil.toBytesOrNull(t.ipAddress)?.let { jennifer.protocol.Transaction.createIpAddressOrNullVector(builder, it) } ?: 0
-        val businessIds = jennifer.protocol.Transaction.createBizOidSetVector(builder, t.businessIds.toIntArray())
-        return jennifer.protocol.Transaction.createTransaction(
+        val guid = if (t.guid.isEmpty()) 0 else TransactionTable.createGuidOrNullVector(builder, t.guid.toByteArray())
+        val ip = IpUtil.toBytesOrNull(t.ipAddress)?.let { TransactionTable.createIpAddressOrNullVector(builder, it) } ?: 0
+        val businessIds = TransactionTable.createBizOidSetVector(builder, t.businessIds.toIntArray())
+        return TransactionTable.createTransaction(
             builder, 0, xtype, dated.time(t.collectTime), t.oid, businessIds, t.elapsedTime, t.cpuTime, t.sqlCount, t.sqlTime,
             t.fetchCount, t.fetchTime, t.externalCallCount, t.externalCallTime, 0, t.id, error, guid, t.clientId, ip, 0, 0,
             text(t.applicationName), text(t.browserName), text(t.userId), t.frontEndElapsedTime, t.networkTime,

@@ -13,7 +13,13 @@ class JenniferSchema(
     private val apiServer: String
 ) : AbstractSchema() {
 
-    override fun getTableMap(): Map<String, Table> {
-        return JdbcSupportingJenniferTable(client, apiServer).allTables().associateBy { it.fullName().uppercase() }
+    /**
+     * Asked once for the schema's connection: Calcite looks the map up many times while it plans
+     * each query.
+     */
+    private val tables: Map<String, Table> by lazy {
+        JdbcSupportingJenniferTable(client, apiServer).allTables().associateBy { it.fullName().uppercase() }
     }
+
+    override fun getTableMap(): Map<String, Table> = tables
 }

@@ -9,6 +9,7 @@ import jennifer.jdbc.protocol.TransactionFlatBuffer
 import jennifer.protocol.TransactionBySession
 import jennifer.util.epochMilli
 import jennifer.util.localDate
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -16,6 +17,7 @@ import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.onClosed
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
@@ -42,16 +44,16 @@ class TransactionEnumerator(
             // Fetch the next batch only once every row of the current one is consumed, and go on
             // past empty batches. The initial empty batch has length 0, so the first call always
             // fetches.
-            while (current.transactionsLength() - 1 == rowIndex && !channel.isClosedForReceive) {
+            while (current.transactionsLength() - 1 == rowIndex) {
                 // A null means the producer closed the channel with nothing left, which ends
-                // iteration.
-                current = channel.receiveCatching().getOrNull() ?: return@runBlocking false
+                // iteration; a producer that failed closed it with its error, which is thrown here.
+                current = channel.receiveCatching().onClosed { if (it != null) throw it }.getOrNull() ?: return@runBlocking false
                 rowIndex = -1
             }
 
             // After a new batch, -1 becomes 0.
             rowIndex++
-            return@runBlocking rowIndex < current.transactionsLength() || !channel.isClosedForReceive
+            return@runBlocking rowIndex < current.transactionsLength()
         }
     }
 
@@ -63,7 +65,8 @@ class TransactionEnumerator(
         throw UnsupportedOperationException()
     }
 
-    override fun close() = Unit
+    // Cancelling the channel ends a producer that is still sending, for example after a LIMIT.
+    override fun close() = channel.cancel()
 
     private fun session(startTime: Long, endTime: Long): Long {
         val request = OkHttpRequest(apiServer + "/transaction/session")
@@ -86,8 +89,9 @@ class TransactionEnumerator(
     }
 
     init {
-        // The producer starts at construction, so requests begin before the first moveNext.
-        CoroutineScope(Dispatchers.IO).launch {
+        // The producer starts at construction, so requests begin before the first moveNext. An
+        // error closes the channel with it, so the reader gets the error instead of waiting.
+        CoroutineScope(Dispatchers.IO).launch(CoroutineExceptionHandler { _, e -> channel.close(e) }) {
             // The query covers one whole day from midnight to the next midnight.
             val startTime = LocalDateTime.of(table.date.localDate(), LocalTime.MIN)
             val httpRequest = request(session(startTime.epochMilli(), startTime.plusDays(1).epochMilli()))

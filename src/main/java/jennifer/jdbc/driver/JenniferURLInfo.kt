@@ -16,8 +16,9 @@ class JenniferURLInfo(private val connectString: String) {
     private val address = connectString.substringBefore(";")
 
     fun hostAndPort(): String {
-        // Takes the part after "//", or after the "jdbc:jennifer:" prefix when there is no "//".
-        val urlPart = address.substringAfter("//", "").ifEmpty {
+        // Takes the part after "jdbc:jennifer://", or after the "jdbc:jennifer:" prefix when there is
+        // no "//" right after it, so that a scheme named there is kept.
+        val urlPart = address.substringAfter("jdbc:jennifer://", "").ifEmpty {
             address.substringAfter("jdbc:jennifer:")
         }
         assert(urlPart.isNotEmpty()) { "invalid url string. ($connectString)" }
@@ -27,7 +28,7 @@ class JenniferURLInfo(private val connectString: String) {
     private fun adjustedOf(url: String): String {
         var adjusted = url
         if (adjusted.noProtocol()) adjusted = "http://$adjusted"
-        if (adjusted.noPortNumber()) adjusted += ":80"
+        if (adjusted.noPortNumber()) adjusted += if (adjusted.startsWith("https://")) ":443" else ":80"
         return adjusted
     }
 

@@ -52,6 +52,8 @@ class JenniferDriverTest {
         assertTrue(refused.message!!.startsWith("Invalid id or password."))
         assertTrue("user=admin" in refused.message!!)
         assertFalse("wrong-secret" in refused.message!!)
+
+        assertEquals("https://api.example.org:443", JenniferURLInfo("jdbc:jennifer:https://api.example.org;user=admin").hostAndPort())
     }
 
     @Test

@@ -56,6 +56,11 @@ class JenniferColumnResultSet(private val tableName: String?) : ResultSet {
     private var rowIndex = -1
 
     /**
+     * Whether the value last read was null, for wasNull().
+     */
+    private var lastWasNull = false
+
+    /**
      * unwrap and isWrapperFor throw instead of answering, so a caller probing for another
      * interface gets UnsupportedOperationException.
      */
@@ -92,11 +97,10 @@ class JenniferColumnResultSet(private val tableName: String?) : ResultSet {
     }
 
     /**
-     * This reports whether the current column's type is nullable, not whether the value last read
-     * was null. It needs a prior successful next().
+     * This reports whether the value last read was null, as JDBC intends.
      */
     override fun wasNull(): Boolean {
-        return columns[rowIndex].value.isNullable
+        return lastWasNull
     }
 
     /**
@@ -122,19 +126,19 @@ class JenniferColumnResultSet(private val tableName: String?) : ResultSet {
             "COLUMN_NAME" -> columns[rowIndex].key
             "DATA_TYPE" -> columns[rowIndex].value.sqlTypeName.jdbcOrdinal.toString()
             "TYPE_NAME" -> columns[rowIndex].value.fullTypeString
-            "IS_NULLABLE" -> "NO"
+            "IS_NULLABLE" -> if (columns[rowIndex].value.isNullable) "YES" else "NO"
             "COLUMN_SIZE" -> columns[rowIndex].value.precision.toString()
             "SOURCE_DATA_TYPE" -> columns[rowIndex].value.sqlTypeName.jdbcOrdinal.toString()
             "NULLABLE" -> getInt(columnLabel).toString()
             "COLUMN_DEF" -> null // As a special case, the driver will return null.
             "REMARKS" -> null // As a special case, the driver will return null.
-            "ORDINAL_POSITION" -> "0"
+            "ORDINAL_POSITION" -> (rowIndex + 1).toString()
             "IS_AUTOINCREMENT" -> "NO"
             "IS_GENERATEDCOLUMN" -> "NO"
             "NUM_PREC_RADIX" -> 10.toString()
             "DECIMAL_DIGITS" -> columns[rowIndex].value.precision.toString()
             else -> throw IllegalArgumentException("invalid column label: $columnLabel")
-        }
+        }.also { lastWasNull = it == null }
     }
 
     override fun getBoolean(columnIndex: Int): Boolean {
@@ -151,7 +155,7 @@ class JenniferColumnResultSet(private val tableName: String?) : ResultSet {
         return when (columnLabel) {
             "NULLABLE" -> columns[rowIndex].value.isNullable
             else -> throw IllegalArgumentException("invalid column label: $columnLabel")
-        }
+        }.also { lastWasNull = false }
     }
 
     /**
@@ -205,9 +209,9 @@ class JenniferColumnResultSet(private val tableName: String?) : ResultSet {
             "NUM_PREC_RADIX" -> 10
             "DECIMAL_DIGITS" -> columns[rowIndex].value.precision
             "CHAR_OCTET_LENGTH" -> 0
-            "ORDINAL_POSITION" -> 0
+            "ORDINAL_POSITION" -> rowIndex + 1
             else -> throw IllegalArgumentException("invalid column label: $columnLabel")
-        }
+        }.also { lastWasNull = false }
     }
 
     /**

@@ -72,11 +72,10 @@ class JenniferColumnResultSetMetaData(
             resultSet.indexByColumnName["COLUMN_NAME"] -> Types.VARCHAR
             resultSet.indexByColumnName["TYPE_NAME"] -> Types.VARCHAR
             resultSet.indexByColumnName["IS_NULLABLE"] -> Types.VARCHAR
-            // DATA_TYPE and SOURCE_DATA_TYPE take their type from the field's Calcite SqlTypeName,
-            // read at this same column index. The other names have fixed types.
-            resultSet.indexByColumnName["DATA_TYPE"] -> getSqlTypeNameOfTableField(column).jdbcOrdinal
+            // DATA_TYPE and SOURCE_DATA_TYPE hold java.sql.Types codes, so they are integers.
+            resultSet.indexByColumnName["DATA_TYPE"] -> Types.INTEGER
             resultSet.indexByColumnName["COLUMN_SIZE"] -> Types.INTEGER
-            resultSet.indexByColumnName["SOURCE_DATA_TYPE"] -> getSqlTypeNameOfTableField(column).jdbcOrdinal
+            resultSet.indexByColumnName["SOURCE_DATA_TYPE"] -> Types.INTEGER
             else -> throw IllegalArgumentException("invalid column: $column")
         }
     }
@@ -93,9 +92,9 @@ class JenniferColumnResultSetMetaData(
             resultSet.indexByColumnName["COLUMN_NAME"] -> "VARCHAR"
             resultSet.indexByColumnName["TYPE_NAME"] -> "VARCHAR"
             resultSet.indexByColumnName["IS_NULLABLE"] -> "VARCHAR"
-            resultSet.indexByColumnName["DATA_TYPE"] -> getSqlTypeNameOfTableField(column).name
+            resultSet.indexByColumnName["DATA_TYPE"] -> "INTEGER"
             resultSet.indexByColumnName["COLUMN_SIZE"] -> "INTEGER"
-            resultSet.indexByColumnName["SOURCE_DATA_TYPE"] -> getSqlTypeNameOfTableField(column).name
+            resultSet.indexByColumnName["SOURCE_DATA_TYPE"] -> "INTEGER"
             else -> throw IllegalArgumentException("invalid column: $column")
         }
     }
@@ -114,9 +113,9 @@ class JenniferColumnResultSetMetaData(
             resultSet.indexByColumnName["COLUMN_NAME"] -> "java.lang.String"
             resultSet.indexByColumnName["TYPE_NAME"] -> "java.lang.String"
             resultSet.indexByColumnName["IS_NULLABLE"] -> "java.lang.String"
-            resultSet.indexByColumnName["DATA_TYPE"] -> javaTypeOfSqlType(column)
+            resultSet.indexByColumnName["DATA_TYPE"] -> "java.lang.Integer"
             resultSet.indexByColumnName["COLUMN_SIZE"] -> "java.lang.Integer"
-            resultSet.indexByColumnName["SOURCE_DATA_TYPE"] -> javaTypeOfSqlType(column)
+            resultSet.indexByColumnName["SOURCE_DATA_TYPE"] -> "java.lang.Integer"
             else -> throw IllegalArgumentException("invalid column: $column")
         }
     }
@@ -131,7 +130,7 @@ class JenniferColumnResultSetMetaData(
         // Only BIGINT, VARCHAR and DOUBLE are told apart. Any other SqlTypeName reports
         // java.lang.String.
         return when (getSqlTypeNameOfTableField(column).name) {
-            "BIGINT" -> "java.lang.Integer"
+            "BIGINT" -> "java.lang.Long"
             "VARCHAR" -> "java.lang.String"
             "DOUBLE" -> "java.lang.Double"
             else -> "java.lang.String"

@@ -3,6 +3,7 @@ package jennifer.jdbc.driver
 import kotlin.test.assertEquals
 import kotlin.test.assertFalse
 import kotlin.test.assertNull
+import kotlin.test.assertTrue
 import org.junit.jupiter.api.Test
 
 class JenniferColumnResultSetTest {
@@ -19,15 +20,18 @@ class JenniferColumnResultSetTest {
     }
 
     @Test
-    fun `getObject gives null for the empty columns and NULLABLE reads as the number`() {
+    fun `getObject gives null for the empty columns, wasNull tells it, NULLABLE reads as the number and DATA_TYPE is an integer`() {
         val rs = JenniferColumnResultSet("INSTANCE_1")
         rs.next()
         assertNull(rs.getObject(1))
+        assertTrue(rs.wasNull())
         assertNull(rs.getObject(11))
         assertNull(rs.getObject(12))
         assertEquals("JENNIFER", rs.getObject(2))
         assertEquals("DOMAIN_ID", rs.getObject(4))
+        assertFalse(rs.wasNull())
         assertEquals("0", rs.getString("NULLABLE"))
         assertEquals(0, rs.getInt("NULLABLE"))
+        assertEquals(java.sql.Types.INTEGER, rs.metaData.getColumnType(5))
     }
 }

@@ -61,7 +61,8 @@ class FieldNameMap {
 
     fun remove(key: Int): String? {
         val v = table.remove(key)
-        if (v != null) name2id.remove(v)
+        // The name's reverse entry goes only while it still points at this key.
+        if (v != null) name2id.remove(v, key)
         return v
     }
 

@@ -1,5 +1,6 @@
 package jennifer.jdbc.driver.rel
 
+import jennifer.def.MxDef
 import org.apache.calcite.sql.type.SqlTypeName
 
 /**
@@ -13,41 +14,41 @@ object JenniferMetricColumns {
      * into one column when the row type is built.
      */
     private val Common = listOf(
-            JenniferMetricColumn("TRANSACTION_COUNT", SqlTypeName.DOUBLE, 301),
-            JenniferMetricColumn("FAILED_TRANSACTION_COUNT", SqlTypeName.DOUBLE, 303),
-            JenniferMetricColumn("BAD_RESPONSE_TRANSACTION_COUNT", SqlTypeName.DOUBLE, 304),
-            JenniferMetricColumn("TPS", SqlTypeName.DOUBLE, 308),
-            JenniferMetricColumn("MAX_TPS", SqlTypeName.DOUBLE, 317),
-            JenniferMetricColumn("RESPONSE_TIME", SqlTypeName.DOUBLE, 302),
-            JenniferMetricColumn("METHOD_TIME_PER_TRANSACTION", SqlTypeName.DOUBLE, 310),
-            JenniferMetricColumn("SQL_TIME_PER_TRANSACTION", SqlTypeName.DOUBLE, 305),
-            JenniferMetricColumn("EXTERNAL_CALL_TIME_PER_TRANSACTION", SqlTypeName.DOUBLE, 306),
-            JenniferMetricColumn("FETCH_TIME_PER_TRANSACTION", SqlTypeName.DOUBLE, 307),
-            JenniferMetricColumn("ACTIVE_SERVICE", SqlTypeName.DOUBLE, 201),
-            JenniferMetricColumn("MAX_ACTIVE_SERVICE", SqlTypeName.DOUBLE, 205),
-            JenniferMetricColumn("BAD_RESPONSE_ACTIVE_SERVICE", SqlTypeName.DOUBLE, 204),
-            JenniferMetricColumn("USER_REQUEST_INTERVAL", SqlTypeName.DOUBLE, 106),
-            JenniferMetricColumn("CONCURRENT_USER", SqlTypeName.DOUBLE, 107),
-            JenniferMetricColumn("HOURLY_VISITOR", SqlTypeName.DOUBLE, 108),
-            JenniferMetricColumn("DAILY_VISITOR", SqlTypeName.DOUBLE, 109),
-            JenniferMetricColumn("NORMAL_EVENT_COUNT", SqlTypeName.DOUBLE, 111),
-            JenniferMetricColumn("WARNING_EVENT_COUNT", SqlTypeName.DOUBLE, 112),
-            JenniferMetricColumn("FATAL_EVENT_COUNT", SqlTypeName.DOUBLE, 113),
-            JenniferMetricColumn("EVENT_COUNT", SqlTypeName.DOUBLE, 115),
-            JenniferMetricColumn("ERROR_COUNT", SqlTypeName.DOUBLE, 114),
-            JenniferMetricColumn("SQL_COUNT", SqlTypeName.DOUBLE, 321),
-            JenniferMetricColumn("SQL_TIME", SqlTypeName.DOUBLE, 322),
-            JenniferMetricColumn("EXTERNAL_CALL_COUNT", SqlTypeName.DOUBLE, 331),
-            JenniferMetricColumn("EXTERNAL_CALL_TIME", SqlTypeName.DOUBLE, 332),
-            JenniferMetricColumn("FETCH_COUNT", SqlTypeName.DOUBLE, 341),
-            JenniferMetricColumn("FETCH_TIME", SqlTypeName.DOUBLE, 342),
-            JenniferMetricColumn("FRONTEND_MEASURED_COUNT", SqlTypeName.DOUBLE, 357),
-            JenniferMetricColumn("FRONTEND_TIME_PER_TRANSACTION", SqlTypeName.DOUBLE, 356),
-            JenniferMetricColumn("NETWORK_TIME_PER_TRANSACTION", SqlTypeName.DOUBLE, 355),
-            JenniferMetricColumn("ACTIVE_DB_CONNECTION", SqlTypeName.DOUBLE, 428),
-            JenniferMetricColumn("IDLE_DB_CONNECTION", SqlTypeName.DOUBLE, 429),
-            JenniferMetricColumn("CONFIGURED_DB_CONNECTION", SqlTypeName.DOUBLE, 430),
-            JenniferMetricColumn("MAX_DB_CONNECTION", SqlTypeName.DOUBLE, 431)
+            JenniferMetricColumn("TRANSACTION_COUNT", SqlTypeName.DOUBLE, MxDef.service_count),
+            JenniferMetricColumn("FAILED_TRANSACTION_COUNT", SqlTypeName.DOUBLE, MxDef.service_err_count),
+            JenniferMetricColumn("BAD_RESPONSE_TRANSACTION_COUNT", SqlTypeName.DOUBLE, MxDef.service_slow_count),
+            JenniferMetricColumn("TPS", SqlTypeName.DOUBLE, MxDef.service_rate),
+            JenniferMetricColumn("MAX_TPS", SqlTypeName.DOUBLE, MxDef.max_tps),
+            JenniferMetricColumn("RESPONSE_TIME", SqlTypeName.DOUBLE, MxDef.service_time),
+            JenniferMetricColumn("METHOD_TIME_PER_TRANSACTION", SqlTypeName.DOUBLE, MxDef.service_method_time),
+            JenniferMetricColumn("SQL_TIME_PER_TRANSACTION", SqlTypeName.DOUBLE, MxDef.service_sql_time),
+            JenniferMetricColumn("EXTERNAL_CALL_TIME_PER_TRANSACTION", SqlTypeName.DOUBLE, MxDef.service_externalcall_time),
+            JenniferMetricColumn("FETCH_TIME_PER_TRANSACTION", SqlTypeName.DOUBLE, MxDef.service_fetch_time),
+            JenniferMetricColumn("ACTIVE_SERVICE", SqlTypeName.DOUBLE, MxDef.active_service),
+            JenniferMetricColumn("MAX_ACTIVE_SERVICE", SqlTypeName.DOUBLE, MxDef.max_active_service),
+            JenniferMetricColumn("BAD_RESPONSE_ACTIVE_SERVICE", SqlTypeName.DOUBLE, MxDef.bad_response_active_service),
+            JenniferMetricColumn("USER_REQUEST_INTERVAL", SqlTypeName.DOUBLE, MxDef.user_req_interval),
+            JenniferMetricColumn("CONCURRENT_USER", SqlTypeName.DOUBLE, MxDef.concurrent_user),
+            JenniferMetricColumn("HOURLY_VISITOR", SqlTypeName.DOUBLE, MxDef.visit_hour),
+            JenniferMetricColumn("DAILY_VISITOR", SqlTypeName.DOUBLE, MxDef.visit_day),
+            JenniferMetricColumn("NORMAL_EVENT_COUNT", SqlTypeName.DOUBLE, MxDef.event_normal_count),
+            JenniferMetricColumn("WARNING_EVENT_COUNT", SqlTypeName.DOUBLE, MxDef.event_warning_count),
+            JenniferMetricColumn("FATAL_EVENT_COUNT", SqlTypeName.DOUBLE, MxDef.event_fatal_count),
+            JenniferMetricColumn("EVENT_COUNT", SqlTypeName.DOUBLE, MxDef.event_count),
+            JenniferMetricColumn("ERROR_COUNT", SqlTypeName.DOUBLE, MxDef.error_count),
+            JenniferMetricColumn("SQL_COUNT", SqlTypeName.DOUBLE, MxDef.sql_count),
+            JenniferMetricColumn("SQL_TIME", SqlTypeName.DOUBLE, MxDef.sql_time),
+            JenniferMetricColumn("EXTERNAL_CALL_COUNT", SqlTypeName.DOUBLE, MxDef.externalcall_count),
+            JenniferMetricColumn("EXTERNAL_CALL_TIME", SqlTypeName.DOUBLE, MxDef.externalcall_time),
+            JenniferMetricColumn("FETCH_COUNT", SqlTypeName.DOUBLE, MxDef.fetch_count),
+            JenniferMetricColumn("FETCH_TIME", SqlTypeName.DOUBLE, MxDef.fetch_time),
+            JenniferMetricColumn("FRONTEND_MEASURED_COUNT", SqlTypeName.DOUBLE, MxDef.frontend_measure_count),
+            JenniferMetricColumn("FRONTEND_TIME_PER_TRANSACTION", SqlTypeName.DOUBLE, MxDef.average_frontend_time),
+            JenniferMetricColumn("NETWORK_TIME_PER_TRANSACTION", SqlTypeName.DOUBLE, MxDef.average_frontend_network_time),
+            JenniferMetricColumn("ACTIVE_DB_CONNECTION", SqlTypeName.DOUBLE, MxDef.average_db_pool_active_count),
+            JenniferMetricColumn("IDLE_DB_CONNECTION", SqlTypeName.DOUBLE, MxDef.average_db_pool_idle_count),
+            JenniferMetricColumn("CONFIGURED_DB_CONNECTION", SqlTypeName.DOUBLE, MxDef.average_db_pool_configured_count),
+            JenniferMetricColumn("MAX_DB_CONNECTION", SqlTypeName.DOUBLE, MxDef.max_db_pool_active_count)
     )
 
     /**
@@ -55,29 +56,29 @@ object JenniferMetricColumns {
      * metrics; 23 added to the 35 shared gives 58 metric columns.
      */
     private val Instance = Common + listOf(
-            JenniferMetricColumn("ACTIVE_USER", SqlTypeName.DOUBLE, 104),
-            JenniferMetricColumn("CPU_TIME_PER_TRANSACTION", SqlTypeName.DOUBLE, 309),
-            JenniferMetricColumn("GC_TIME", SqlTypeName.DOUBLE, 403),
-            JenniferMetricColumn("GC_COUNT", SqlTypeName.DOUBLE, 404),
-            JenniferMetricColumn("GC_ACTIVITY", SqlTypeName.DOUBLE, 407),
-            JenniferMetricColumn("FILE_OPENED_COUNT", SqlTypeName.DOUBLE, 414),
-            JenniferMetricColumn("OBJECT_PENDING_FINALIZATION", SqlTypeName.DOUBLE, 408),
-            JenniferMetricColumn("HEAP_MEMORY_SIZE", SqlTypeName.DOUBLE, 426),
-            JenniferMetricColumn("HEAP_MEMORY_USED_SIZE", SqlTypeName.DOUBLE, 406),
-            JenniferMetricColumn("HEAP_MEMORY_USAGE", SqlTypeName.DOUBLE, 427),
-            JenniferMetricColumn("NONHEAP_MEMORY_USED_SIZE", SqlTypeName.DOUBLE, 409),
-            JenniferMetricColumn("SYSTEM_CPU_USAGE", SqlTypeName.DOUBLE, 402),
-            JenniferMetricColumn("MAX_SYSTEM_CPU_USAGE", SqlTypeName.DOUBLE, 433),
-            JenniferMetricColumn("SYSTEM_MEMORY_USED_SIZE", SqlTypeName.DOUBLE, 422),
-            JenniferMetricColumn("SYSTEM_MEMORY_USAGE", SqlTypeName.DOUBLE, 423),
-            JenniferMetricColumn("MAX_SYSTEM_MEMORY_USAGE", SqlTypeName.DOUBLE, 434),
-            JenniferMetricColumn("PROCESS_CPU_USAGE", SqlTypeName.DOUBLE, 401),
-            JenniferMetricColumn("MAX_PROCESS_CPU_USAGE", SqlTypeName.DOUBLE, 432),
-            JenniferMetricColumn("DAEMON_THREAD", SqlTypeName.DOUBLE, 410),
-            JenniferMetricColumn("CURRENT_THREAD", SqlTypeName.DOUBLE, 411),
-            JenniferMetricColumn("STARTED_THREAD", SqlTypeName.DOUBLE, 412),
-            JenniferMetricColumn("MONITORING_COLLECTION", SqlTypeName.DOUBLE, 413),
-            JenniferMetricColumn("SOCKET_COUNT", SqlTypeName.DOUBLE, 415)
+            JenniferMetricColumn("ACTIVE_USER", SqlTypeName.DOUBLE, MxDef.active_user),
+            JenniferMetricColumn("CPU_TIME_PER_TRANSACTION", SqlTypeName.DOUBLE, MxDef.service_cpu),
+            JenniferMetricColumn("GC_TIME", SqlTypeName.DOUBLE, MxDef.gc_time),
+            JenniferMetricColumn("GC_COUNT", SqlTypeName.DOUBLE, MxDef.gc_count),
+            JenniferMetricColumn("GC_ACTIVITY", SqlTypeName.DOUBLE, MxDef.gc_time_usage),
+            JenniferMetricColumn("FILE_OPENED_COUNT", SqlTypeName.DOUBLE, MxDef.file_count),
+            JenniferMetricColumn("OBJECT_PENDING_FINALIZATION", SqlTypeName.DOUBLE, MxDef.finalize_pending),
+            JenniferMetricColumn("HEAP_MEMORY_SIZE", SqlTypeName.DOUBLE, MxDef.heap_committed),
+            JenniferMetricColumn("HEAP_MEMORY_USED_SIZE", SqlTypeName.DOUBLE, MxDef.heap_used),
+            JenniferMetricColumn("HEAP_MEMORY_USAGE", SqlTypeName.DOUBLE, MxDef.heap_usage),
+            JenniferMetricColumn("NONHEAP_MEMORY_USED_SIZE", SqlTypeName.DOUBLE, MxDef.nonheap_used),
+            JenniferMetricColumn("SYSTEM_CPU_USAGE", SqlTypeName.DOUBLE, MxDef.sys_cpu),
+            JenniferMetricColumn("MAX_SYSTEM_CPU_USAGE", SqlTypeName.DOUBLE, MxDef.max_sys_cpu),
+            JenniferMetricColumn("SYSTEM_MEMORY_USED_SIZE", SqlTypeName.DOUBLE, MxDef.sys_mem),
+            JenniferMetricColumn("SYSTEM_MEMORY_USAGE", SqlTypeName.DOUBLE, MxDef.sys_mem_rate),
+            JenniferMetricColumn("MAX_SYSTEM_MEMORY_USAGE", SqlTypeName.DOUBLE, MxDef.max_sys_mem_rate),
+            JenniferMetricColumn("PROCESS_CPU_USAGE", SqlTypeName.DOUBLE, MxDef.proc_cpu),
+            JenniferMetricColumn("MAX_PROCESS_CPU_USAGE", SqlTypeName.DOUBLE, MxDef.max_proc_cpu),
+            JenniferMetricColumn("DAEMON_THREAD", SqlTypeName.DOUBLE, MxDef.thread_daemon),
+            JenniferMetricColumn("CURRENT_THREAD", SqlTypeName.DOUBLE, MxDef.thread_current),
+            JenniferMetricColumn("STARTED_THREAD", SqlTypeName.DOUBLE, MxDef.thread_started),
+            JenniferMetricColumn("MONITORING_COLLECTION", SqlTypeName.DOUBLE, MxDef.collection_count),
+            JenniferMetricColumn("SOCKET_COUNT", SqlTypeName.DOUBLE, MxDef.socket_count)
     )
 
     /**
@@ -85,11 +86,11 @@ object JenniferMetricColumns {
      * active instance count, 40 in all.
      */
     private val Domain = Common + listOf(
-            JenniferMetricColumn("ACTIVE_INSTANCE_COUNT", SqlTypeName.DOUBLE, 123),
-            JenniferMetricColumn("INSTANCE_NORMAL_EVENT_COUNT", SqlTypeName.DOUBLE, 116),
-            JenniferMetricColumn("INSTANCE_WARNING_EVENT_COUNT", SqlTypeName.DOUBLE, 117),
-            JenniferMetricColumn("INSTANCE_FATAL_EVENT_COUNT", SqlTypeName.DOUBLE, 118),
-            JenniferMetricColumn("INSTANCE_EVENT_COUNT", SqlTypeName.DOUBLE, 119)
+            JenniferMetricColumn("ACTIVE_INSTANCE_COUNT", SqlTypeName.DOUBLE, MxDef.alive_inst_count),
+            JenniferMetricColumn("INSTANCE_NORMAL_EVENT_COUNT", SqlTypeName.DOUBLE, MxDef.sum_instance_event_normal_count),
+            JenniferMetricColumn("INSTANCE_WARNING_EVENT_COUNT", SqlTypeName.DOUBLE, MxDef.sum_instance_event_warning_count),
+            JenniferMetricColumn("INSTANCE_FATAL_EVENT_COUNT", SqlTypeName.DOUBLE, MxDef.sum_instance_event_fatal_count),
+            JenniferMetricColumn("INSTANCE_EVENT_COUNT", SqlTypeName.DOUBLE, MxDef.sum_instance_event_count)
     )
 
     /**

@@ -10,10 +10,10 @@ import org.apache.calcite.sql.type.SqlTypeName
 object JenniferMetricColumns {
     /**
      * Metrics shared by both tables; list order is the column order after ID and TIME_STAMP. Names
-     * must stay unique across Common and each extension list, because a repeated name collapses
+     * must stay unique across common and each extension list, because a repeated name collapses
      * into one column when the row type is built.
      */
-    private val Common = listOf(
+    private val common = listOf(
             JenniferMetricColumn("TRANSACTION_COUNT", SqlTypeName.DOUBLE, MxDef.service_count),
             JenniferMetricColumn("FAILED_TRANSACTION_COUNT", SqlTypeName.DOUBLE, MxDef.service_err_count),
             JenniferMetricColumn("BAD_RESPONSE_TRANSACTION_COUNT", SqlTypeName.DOUBLE, MxDef.service_slow_count),
@@ -55,7 +55,7 @@ object JenniferMetricColumns {
      * Instance table columns: the shared metrics followed by process, memory, thread and GC
      * metrics; 23 added to the 35 shared gives 58 metric columns.
      */
-    private val Instance = Common + listOf(
+    val instance: List<JenniferMetricColumn> = common + listOf(
             JenniferMetricColumn("ACTIVE_USER", SqlTypeName.DOUBLE, MxDef.active_user),
             JenniferMetricColumn("CPU_TIME_PER_TRANSACTION", SqlTypeName.DOUBLE, MxDef.service_cpu),
             JenniferMetricColumn("GC_TIME", SqlTypeName.DOUBLE, MxDef.gc_time),
@@ -85,17 +85,11 @@ object JenniferMetricColumns {
      * Domain table columns: the shared metrics followed by instance-level event counts and the
      * active instance count, 40 in all.
      */
-    private val Domain = Common + listOf(
+    val domain: List<JenniferMetricColumn> = common + listOf(
             JenniferMetricColumn("ACTIVE_INSTANCE_COUNT", SqlTypeName.DOUBLE, MxDef.alive_inst_count),
             JenniferMetricColumn("INSTANCE_NORMAL_EVENT_COUNT", SqlTypeName.DOUBLE, MxDef.sum_instance_event_normal_count),
             JenniferMetricColumn("INSTANCE_WARNING_EVENT_COUNT", SqlTypeName.DOUBLE, MxDef.sum_instance_event_warning_count),
             JenniferMetricColumn("INSTANCE_FATAL_EVENT_COUNT", SqlTypeName.DOUBLE, MxDef.sum_instance_event_fatal_count),
             JenniferMetricColumn("INSTANCE_EVENT_COUNT", SqlTypeName.DOUBLE, MxDef.sum_instance_event_count)
     )
-
-    /**
-     * Both getters return the same list instance on every call.
-     */
-    public val instance: List<JenniferMetricColumn> get() = Instance
-    public val domain: List<JenniferMetricColumn> get() = Domain
 }

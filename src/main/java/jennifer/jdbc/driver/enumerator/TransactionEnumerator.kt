@@ -12,8 +12,6 @@ import jennifer.util.localDate
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.channels.Channel
@@ -37,8 +35,6 @@ class TransactionEnumerator(
      */
     private val channel = Channel<TransactionBySession>(64)
 
-    @InternalCoroutinesApi
-    @ExperimentalCoroutinesApi
     override fun moveNext(): Boolean {
         return runBlocking(Dispatchers.Default) {
             // Fetch the next batch only once every row of the current one is consumed, and go on

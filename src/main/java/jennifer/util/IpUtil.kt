@@ -77,14 +77,11 @@ object IpUtil {
 	 */
 	private fun split(str: String, ch: Char): Array<String> {
 		val v = ArrayList<String>(16);
-		val s = str;
-		val cs = s.toCharArray();
-		val charArr = cs;
+		val charArr = str.toCharArray();
 
 		var start = 0;
 		var length = 0;
-		val length1 = charArr.size;
-		for (i1 in 0..length1 - 1) {
+		for (i1 in 0..charArr.size - 1) {
 			if (charArr[i1] == ch) {
 				v.add(String(charArr, start, length));
 				start = i1 + 1;
@@ -116,19 +113,14 @@ object IpUtil {
 				// Fills groups from the front until the first empty piece, which marks the "::"
 				// gap.
 				while (i < numbers.size) {
-					if (numbers.get(i) == null) break;
 					if (numbers.get(i).length == 0) {
 						break;
 					}
 
 					val digit = java.lang.Integer.parseInt(numbers.get(i), 16).toShort();
 
-					val digitBytes = ByteArray(2);
-					digitBytes[0] = (digit.toInt() shr 8).toByte();
-					digitBytes[1] = (digit.toInt() and 0xff).toByte();
-
-					ipV6[pos] = digitBytes[0];
-					ipV6[pos + 1] = digitBytes[1];
+					ipV6[pos] = (digit.toInt() shr 8).toByte();
+					ipV6[pos + 1] = (digit.toInt() and 0xff).toByte();
 					pos += 2;
 					i++;
 				}
@@ -139,19 +131,13 @@ object IpUtil {
 				var j = numbers.size - 1;
 				if (j >= i + 1) {
 					while (j > i) {
-						if (numbers.get(j) == null) break;
 						if (numbers.get(j).length == 0) {
 							return ipV6;
 						}
 						val digit = java.lang.Integer.parseInt(numbers.get(j), 16).toShort();
 
-						val digitBytes = ByteArray(2);
-
-						digitBytes[0] = (digit.toInt() shr 8).toByte();
-						digitBytes[1] = (digit.toInt() and 0xff).toByte();
-
-						ipV6[pos] = digitBytes[0];
-						ipV6[pos + 1] = digitBytes[1];
+						ipV6[pos] = (digit.toInt() shr 8).toByte();
+						ipV6[pos + 1] = (digit.toInt() and 0xff).toByte();
 
 						pos -= 2;
 						j--;

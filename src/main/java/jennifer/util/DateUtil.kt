@@ -5,7 +5,6 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
-import kotlin.Pair
 
 const val ONE_MINUTE = 60 * 1000L
 const val ONE_HOUR = 60 * ONE_MINUTE
@@ -29,11 +28,9 @@ fun String.hourRange(hours: Long): List<Pair<LocalDateTime, LocalDateTime>> {
     val ranges: MutableList<Pair<LocalDateTime, LocalDateTime>> = ArrayList()
     val today = localDateTime().dayOfMonth
     var next = this.localDateTime()
-    var before: LocalDateTime
     while (today == next.dayOfMonth) {
         ranges.add(Pair(next, next.plusHours(hours)))
-        before = next
-        next = before.plusHours(hours)
+        next = next.plusHours(hours)
     }
     return ranges
 }

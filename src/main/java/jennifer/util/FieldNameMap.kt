@@ -16,7 +16,7 @@ class FieldNameMap {
         if (name == null) return 0
         // An unknown name throws instead of returning a default, so callers must pass only names
         // put into this map; a null name maps to 0.
-        return name2id[name] ?: throw NullPointerException("null cannot be cast to non-null type kotlin.Int")
+        return name2id[name] as Int
     }
 
     fun getByteKey(name: String?): Byte {
@@ -71,8 +71,7 @@ class FieldNameMap {
     }
 
     fun getName(key: Int, string: String): String {
-        val name = getName(key)
-        return name ?: string
+        return getName(key) ?: string
     }
 
     companion object {
@@ -96,8 +95,7 @@ class FieldNameMap {
                     val obj = field[null]
                     val name = field.name
                     if (obj is Number) {
-                        val num = obj
-                        val i = num.toInt()
+                        val i = obj.toInt()
                         // keyMax tracks the largest key seen across every field added to this map,
                         // including those of earlier calls that shared it.
                         if (i > map.keyMax) {

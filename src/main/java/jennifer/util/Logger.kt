@@ -8,6 +8,5 @@ inline fun <reified R : Any> R.logger(): Logger {
     // A companion object's class name ends in "$Companion"; cutting it off gives the logger the
     // enclosing class name.
     val name = javaClass.name
-    val logger = LoggerFactory.getLogger(name.substringBefore("\$Companion"))
-    return logger as Logger
+    return LoggerFactory.getLogger(name.substringBefore("\$Companion"))
 }

@@ -38,10 +38,9 @@ object SortUtil {
     }
 
     private fun partion_string(A: Array<String?>, p: Int, r: Int): Int {
-        var j:Int
         val x = A[p]
         var i = p - 1
-        j = r + 1
+        var j = r + 1
         while (true) {
             do {
                 j--
@@ -82,10 +81,9 @@ object SortUtil {
     }
 
     private fun partion_int(A: IntArray, p: Int, r: Int):Int {
-        var j:Int
         val x = A[p]
         var i = p - 1
-        j = r + 1
+        var j = r + 1
         while (true) {
             do {
                 j--
@@ -129,10 +127,9 @@ object SortUtil {
 
 
     private fun partion_with_key(target: IntArray, p: Int, r: Int, key: LongArray, forward: Boolean): Int {
-        var j:Int
         val x = key[p]
         var i = p - 1
-        j = r + 1
+        var j = r + 1
         while (true) {
             if (forward) {
                 do {
@@ -151,7 +148,7 @@ object SortUtil {
                 } while (compare(x, key[i]) < 0)
             }
             if (i < j) {
-                var k = key[i]
+                val k = key[i]
                 key[i] = key[j]
                 key[j] = k
                 val t = target[i]

@@ -2,7 +2,6 @@ package jennifer.jdbc.driver
 
 import java.sql.ResultSetMetaData
 import java.sql.Types
-import org.apache.calcite.rel.type.RelDataType
 import org.apache.calcite.sql.type.SqlTypeName
 
 /**
@@ -121,9 +120,7 @@ class JenniferColumnResultSetMetaData(
     }
 
     private fun getSqlTypeNameOfTableField(column: Int): SqlTypeName {
-        // Treats columns[column] as a map entry whose value is a RelDataType. Any other shape
-        // fails with ClassCastException rather than a JDBC error.
-        return (resultSet.columns[column] as Map.Entry<*, *>).value.let { it as RelDataType }.sqlTypeName
+        return resultSet.columns[column].value.sqlTypeName
     }
 
     private fun javaTypeOfSqlType(column: Int): String {

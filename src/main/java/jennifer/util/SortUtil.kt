@@ -31,13 +31,13 @@ object SortUtil {
     private fun quicksort_string(A: Array<String?>?, p: Int, r: Int) {
         if (A == null) return
         if (p < r) {
-            val q = partion_string(A, p, r)
+            val q = partition_string(A, p, r)
             quicksort_string(A, p, q)
             quicksort_string(A, q + 1, r)
         }
     }
 
-    private fun partion_string(A: Array<String?>, p: Int, r: Int): Int {
+    private fun partition_string(A: Array<String?>, p: Int, r: Int): Int {
         val x = A[p]
         var i = p - 1
         var j = r + 1
@@ -74,13 +74,13 @@ object SortUtil {
     private fun quicksort_int(A: IntArray?, p: Int, r: Int) {
         if (A == null) return
         if (p < r) {
-            val q = partion_int(A, p, r)
+            val q = partition_int(A, p, r)
             quicksort_int(A, p, q)
             quicksort_int(A, q + 1, r)
         }
     }
 
-    private fun partion_int(A: IntArray, p: Int, r: Int):Int {
+    private fun partition_int(A: IntArray, p: Int, r: Int):Int {
         val x = A[p]
         var i = p - 1
         var j = r + 1
@@ -119,14 +119,14 @@ object SortUtil {
 
     private fun quicksort_with_key(target: IntArray, p: Int, r: Int, key: LongArray, forward: Boolean) {
         if (p < r) {
-            val q = partion_with_key(target, p, r, key, forward)
+            val q = partition_with_key(target, p, r, key, forward)
             quicksort_with_key(target, p, q, key, forward)
             quicksort_with_key(target, q + 1, r, key, forward)
         }
     }
 
 
-    private fun partion_with_key(target: IntArray, p: Int, r: Int, key: LongArray, forward: Boolean): Int {
+    private fun partition_with_key(target: IntArray, p: Int, r: Int, key: LongArray, forward: Boolean): Int {
         val x = key[p]
         var i = p - 1
         var j = r + 1

@@ -25,7 +25,7 @@ class TransactionFlatBuffer(private val transaction: Transaction) {
         return arrayOf(
             language(transaction.xtype()),                                              // api            = 0
             transaction.collectTime(),                                                  // collectTime    = 1
-            zoneDateTime.format(JenniferCollectDateFormatter.yyyyMMdd),           // collectData    = 2
+            zoneDateTime.format(JenniferCollectDateFormatter.yyyyMMdd),           // collectDate    = 2
             zoneDateTime.hour,                                                           // collectHour    = 3
             transaction.instanceOid(),                                                  // instanceOid    = 4
             transaction.elapsedTime(),                                                  // elapsedTime    = 5

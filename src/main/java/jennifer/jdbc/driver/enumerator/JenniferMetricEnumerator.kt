@@ -25,7 +25,7 @@ class JenniferMetricEnumerator(
     private val rows: List<JenniferMetricRow> by lazy {
         runBlocking(Dispatchers.IO) {
             // Pairs are built inside the IO block, so agent lookups also run on Dispatchers.IO.
-            val pair = oidAnInstIdPairs(isDomain)
+            val pair = oidAndInstanceIdPairs(isDomain)
             val byAgent = jenniferMetric.metricByAgent("system", metricColumns, pair)
             JenniferMetricTable(byAgent)
         }.rowsOf(table.date)
@@ -34,7 +34,7 @@ class JenniferMetricEnumerator(
     private var rowIndex: Int = -1
 
     // Domain level uses a single (0, domainId) pair; otherwise each agent oid is paired with its instance id
-    fun oidAnInstIdPairs(isDomain: Boolean): List<Pair<Int, Int>> {
+    fun oidAndInstanceIdPairs(isDomain: Boolean): List<Pair<Int, Int>> {
         return if (isDomain) listOf(Pair(0, table.domainId.toInt()))
         else jenniferAgent.oids().zip(jenniferAgent.instanceIds())
     }

@@ -31,6 +31,7 @@ import jennifer.protocol.TransactionBySession
 import jennifer.protocol.json.AuthenticateResponse
 import jennifer.protocol.json.HourlyApplicationStatistic
 import jennifer.util.IpUtil
+import jennifer.util.XViewPointHelper
 import jennifer.util.epochMilli
 import jennifer.util.localDateTime
 import kotlinx.serialization.Serializable
@@ -146,7 +147,9 @@ class ApiServer(private val data: SampleData, private val sliceSize: Int) : Http
     private fun build(builder: FlatBufferBuilder, dated: Dated<Transaction>): Int {
         val t = dated.item
         fun text(s: String) = if (s.isEmpty()) 0 else builder.createString(s)
-        val xtype: Byte = when (t.language) { "JAVA" -> 1; "NET" -> 2; "PHP" -> 5; else -> 0 }
+        val xtype: Byte = when (t.language) {
+            "JAVA" -> XViewPointHelper.XVIEW_JAVA_HTTP; "NET" -> XViewPointHelper.XVIEW_NET_HTTP; "PHP" -> XViewPointHelper.XVIEW_PHP_HTTP; else -> 0
+        }
         val error = if (t.error.isEmpty()) 0 else ErrorTypeDef.names.getShortKey(t.error)
         val guid = if (t.guid.isEmpty()) 0 else TransactionTable.createGuidOrNullVector(builder, t.guid.toByteArray())
         val ip = IpUtil.toBytesOrNull(t.ipAddress)?.let { TransactionTable.createIpAddressOrNullVector(builder, it) } ?: 0

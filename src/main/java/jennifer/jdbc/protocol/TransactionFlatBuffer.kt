@@ -8,6 +8,7 @@ import jennifer.def.ErrorTypeDef
 import jennifer.jdbc.model.JenniferCollectDateFormatter
 import jennifer.protocol.Transaction
 import jennifer.util.IpUtil
+import jennifer.util.XViewPointHelper
 
 /**
  * Flattens one transaction into a positional row; callers read values by index, so the order in
@@ -57,10 +58,10 @@ class TransactionFlatBuffer(private val transaction: Transaction) {
      * Unknown xtype codes map to an empty string instead of failing.
      */
     private fun language(xtype: Byte): String {
-        return when (xtype.toInt()) {
-            1 -> "JAVA"
-            2 -> "NET"
-            5 -> "PHP"
+        return when (xtype) {
+            XViewPointHelper.XVIEW_JAVA_HTTP -> "JAVA"
+            XViewPointHelper.XVIEW_NET_HTTP -> "NET"
+            XViewPointHelper.XVIEW_PHP_HTTP -> "PHP"
             else -> ""
         }
     }
